@@ -1,0 +1,48 @@
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+/**
+ * Raises Tick on the main looper every Interval ms while Enabled. Disabling and enabling, or a new
+ * Interval, starts the count again.
+ */
+public class Timer {
+	private BA ba;
+	private String eventName;
+	private long interval;
+	private boolean enabled;
+	private final Runnable tick = new Runnable() {
+		@Override
+		public void run() {
+			BA.handler.postDelayed(this, interval);
+			ba.raiseEvent(Timer.this, eventName + "_tick");
+		}
+	};
+
+	public void Initialize(BA ba, String eventName, long interval) {
+		this.ba = ba;
+		this.eventName = eventName.toLowerCase(BA.cul);
+		this.interval = interval;
+	}
+
+	public boolean getEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean enabled) {
+		if (enabled == this.enabled)
+			return;
+		this.enabled = enabled;
+		BA.handler.removeCallbacks(tick);
+		if (enabled)
+			BA.handler.postDelayed(tick, interval);
+	}
+
+	public void setInterval(long interval) {
+		this.interval = interval;
+		if (enabled) {
+			BA.handler.removeCallbacks(tick);
+			BA.handler.postDelayed(tick, interval);
+		}
+	}
+}
