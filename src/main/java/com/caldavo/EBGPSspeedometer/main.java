@@ -540,6 +540,7 @@ _sl_unit = " mph";
  }else {
 _sl_unit = " km/h";
  };
+mostCurrent._lvsl.Clear();
 // warning speeds from 15 to 220 in steps of 5
 {
 final double step54 = 1;

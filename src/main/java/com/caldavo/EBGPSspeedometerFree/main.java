@@ -859,6 +859,7 @@ if (_mph==anywheresoftware.b4a.keywords.Common.True) {
 _sl_unit = " mph";}
 else {
 _sl_unit = " km/h";};
+mostCurrent._lvsl.Clear();
 BA.debugLineNum = 310;BA.debugLine="For i = 0 To 41";
 {
 int step = 1;
