@@ -11,11 +11,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,6 +53,8 @@ public class Driver {
 	public final LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 	public ActivityController<? extends Activity> controller;
 	public ActivityController<? extends Activity> settingsController;
+	/** The last media player that the app made. */
+	public MediaPlayer player;
 
 	@SuppressWarnings("unchecked")
 	public Driver() throws Exception {
@@ -63,6 +71,7 @@ public class Driver {
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = mediaPlayer);
 	}
 
 	private static void setStatic(Class<?> c, String name, Object value) throws Exception {
@@ -107,6 +116,10 @@ public class Driver {
 		return f.get(java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : activity());
 	}
 
+	public void set(String name, Object value) throws Exception {
+		main.getField(name).set(null, value);
+	}
+
 	public Object settingsGet(String name) throws Exception {
 		Field f = settings.getDeclaredField(name);
 		f.setAccessible(true);
@@ -129,15 +142,32 @@ public class Driver {
 	 * thread, while the dialog's loop runs; the dialog is handed back.
 	 */
 	public AtomicReference<AlertDialog> answer(int button) {
-		final Dialog before = ShadowDialog.getLatestDialog();
+		return answer(button, null);
+	}
+
+	/** A step that runs on the main thread while the dialog shows, before its button is pressed. */
+	public interface Step {
+		void run(AlertDialog dialog) throws Exception;
+	}
+
+	public AtomicReference<AlertDialog> answer(int button, Step before) {
+		final Dialog previous = ShadowDialog.getLatestDialog();
 		final AtomicReference<AlertDialog> shown = new AtomicReference<AlertDialog>();
 		Thread t = new Thread(() -> {
 			long end = System.currentTimeMillis() + 20000;
 			while (System.currentTimeMillis() < end) {
 				Dialog d = ShadowDialog.getLatestDialog();
-				if (d != null && d != before && d.isShowing()) {
+				if (d != null && d != previous && d.isShowing()) {
 					shown.set((AlertDialog) d);
-					new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) d).getButton(button).performClick());
+					new Handler(Looper.getMainLooper()).post(() -> {
+						try {
+							if (before != null)
+								before.run((AlertDialog) d);
+						} catch (Exception e) {
+							throw new RuntimeException(e);
+						}
+						((AlertDialog) d).getButton(button).performClick();
+					});
 					return;
 				}
 				try {
@@ -169,18 +199,77 @@ public class Driver {
 		idle(10);
 	}
 
+	private long fixes;
+
 	/** A GPS fix; speed in m/s, bearing in degrees; null leaves it out. */
 	public void fix(Float speed, Float bearing) {
 		Location l = new Location(LocationManager.GPS_PROVIDER);
 		l.setLatitude(51.5);
 		l.setLongitude(-0.1);
-		l.setTime(System.currentTimeMillis());
+		// a second apart, as the app asks the GPS for
+		l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos() + ++fixes * 1_000_000_000L);
 		if (speed != null)
 			l.setSpeed(speed);
 		if (bearing != null)
 			l.setBearing(bearing);
 		shadowOf(locationManager).simulateLocation(l);
 		idle(10);
+	}
+
+	/** Calls a sub of main by name. */
+	public Object call(String sub, Object... args) throws Exception {
+		for (java.lang.reflect.Method m : main.getDeclaredMethods()) {
+			if (m.getName().equals(sub))
+				return m.invoke(null, args);
+		}
+		throw new NoSuchMethodException(sub);
+	}
+
+	/** Whether the view's background is the asset image. */
+	public boolean shows(View view, String asset) throws IOException {
+		try (java.io.InputStream in = app.getAssets().open(asset)) {
+			return ((BitmapDrawable) view.getBackground()).getBitmap().sameAs(BitmapFactory.decodeStream(in));
+		}
+	}
+
+	/** The views of the class in the tree, in order. */
+	public static <T extends View> java.util.List<T> all(View root, Class<T> cls) {
+		java.util.List<T> found = new java.util.ArrayList<T>();
+		if (cls.isInstance(root))
+			found.add(cls.cast(root));
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				found.addAll(all(((ViewGroup) root).getChildAt(i), cls));
+		}
+		return found;
+	}
+
+	/** The first text view of the class in the tree with that text. */
+	public static <T extends TextView> T find(View root, Class<T> cls, String text) {
+		for (T v : all(root, cls)) {
+			if (v.getText().toString().equals(text))
+				return v;
+		}
+		return null;
+	}
+
+	/** All the text in the tree. */
+	public static String text(View root) {
+		StringBuilder sb = new StringBuilder();
+		if (root instanceof TextView)
+			sb.append(((TextView) root).getText()).append('\n');
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				sb.append(text(((ViewGroup) root).getChildAt(i)));
+		}
+		return sb.toString();
+	}
+
+	/** Presses and releases a key on the activity; whether the press was taken. */
+	public static boolean key(Activity activity, int keyCode) {
+		boolean taken = activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		activity.onKeyUp(keyCode, new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		return taken;
 	}
 
 	public Intent nextStarted() {
