@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: runs the app's main activity in Robolectric as the launcher does, on a 480x320
@@ -32,35 +31,12 @@ public class Launcher {
 	@Test
 	public void start() throws Exception {
 		Driver driver = new Driver();
-		AtomicReference<AlertDialog> dialog = new AtomicReference<AlertDialog>();
-		Thread watcher = new Thread(() -> {
-			long end = System.currentTimeMillis() + 20000;
-			while (System.currentTimeMillis() < end && ShadowDialog.getLatestDialog() == null)
-				sleep();
-			if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-				AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-				dialog.set(d);
-				new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-					picture(driver, d);
-					d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-				});
-			}
-		});
-		watcher.setDaemon(true);
-		watcher.start();
+		AtomicReference<AlertDialog> dialog = driver.answer(DialogInterface.BUTTON_POSITIVE, d -> picture(driver, d));
 		driver.start();
 		driver.idle(1000);
 		System.out.println("Title: " + driver.activity().getTitle());
 		if (dialog.get() == null)
 			picture(driver, null);
-	}
-
-	private static void sleep() {
-		try {
-			Thread.sleep(5);
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	private static void picture(Driver driver, AlertDialog dialog) {
