@@ -16,7 +16,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 
 	@Override
 	protected Spinner createView(Context context) {
-		Spinner spinner = new Spinner(context, Spinner.MODE_DIALOG);
+		Spinner spinner = new Spinner(context);
 		adapter = new ArrayAdapter<Object>(context, android.R.layout.simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(adapter);
