@@ -126,7 +126,7 @@ public class Driver {
 		return f.get(settingsController.get());
 	}
 
-	/** The android view of a view wrapper field of main (or of settings with settings = true). */
+	/** The android view of a view wrapper field of main. */
 	@SuppressWarnings("unchecked")
 	public <T extends View> T view(String field) throws Exception {
 		return ((ViewWrapper<T>) get(field)).getObject();
@@ -256,12 +256,8 @@ public class Driver {
 	/** All the text in the tree. */
 	public static String text(View root) {
 		StringBuilder sb = new StringBuilder();
-		if (root instanceof TextView)
-			sb.append(((TextView) root).getText()).append('\n');
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				sb.append(text(((ViewGroup) root).getChildAt(i)));
-		}
+		for (TextView t : all(root, TextView.class))
+			sb.append(t.getText()).append('\n');
 		return sb.toString();
 	}
 

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
@@ -64,17 +65,9 @@ public class Launcher {
 
 	/** The first text in the tree other than the title, for a dialog that shows a view. */
 	private static CharSequence text(View v, CharSequence title) {
-		if (v instanceof android.widget.TextView) {
-			CharSequence t = ((android.widget.TextView) v).getText();
-			if (t.length() > 0 && !t.toString().equals(title.toString()))
-				return t;
-		}
-		if (v instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				CharSequence found = text(((android.view.ViewGroup) v).getChildAt(i), title);
-				if (found != null)
-					return found;
-			}
+		for (TextView t : Driver.all(v, TextView.class)) {
+			if (t.getText().length() > 0 && !t.getText().toString().equals(title.toString()))
+				return t.getText();
 		}
 		return null;
 	}
