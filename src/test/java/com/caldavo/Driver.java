@@ -151,6 +151,15 @@ public class Driver {
 	}
 
 	public AtomicReference<AlertDialog> answer(int button, Step before) {
+		return whenShown(dialog -> {
+			if (before != null)
+				before.run(dialog);
+			dialog.getButton(button).performClick();
+		});
+	}
+
+	/** Runs the step on the main thread once the next dialog shows, while its loop runs. */
+	public AtomicReference<AlertDialog> whenShown(Step step) {
 		final Dialog previous = ShadowDialog.getLatestDialog();
 		final AtomicReference<AlertDialog> shown = new AtomicReference<AlertDialog>();
 		Thread t = new Thread(() -> {
@@ -161,12 +170,10 @@ public class Driver {
 					shown.set((AlertDialog) d);
 					new Handler(Looper.getMainLooper()).post(() -> {
 						try {
-							if (before != null)
-								before.run((AlertDialog) d);
+							step.run((AlertDialog) d);
 						} catch (Exception e) {
 							throw new RuntimeException(e);
 						}
-						((AlertDialog) d).getButton(button).performClick();
 					});
 					return;
 				}

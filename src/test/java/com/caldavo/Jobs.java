@@ -177,6 +177,20 @@ public abstract class Jobs {
 	}
 
 	@Test
+	public void pauseWhileDisclaimerShows() throws Exception {
+		d.whenShown(dialog -> d.controller.pause());
+		d.start();
+		assertTrue(shadowOf(d.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+		assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
+		AtomicReference<AlertDialog> dialog = d.answer(DialogInterface.BUTTON_POSITIVE);
+		d.controller.resume();
+		d.idle(10);
+		assertEquals("Warning!", shadowOf(dialog.get()).getTitle().toString());
+		assertTrue(visible("_pnlstatus"));
+		assertFalse(shadowOf(d.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+	}
+
+	@Test
 	public void gpsOffGoesToLocationSettings() throws Exception {
 		shadowOf(d.locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		AtomicReference<AlertDialog> dialog = d.answer(DialogInterface.BUTTON_POSITIVE);

@@ -63,7 +63,10 @@ public class BA {
 		return raiseEvent2(sender, false, event, false, params);
 	}
 
-	/** Calls the sub _event with the params and returns its result; while paused only if allowed. */
+	/**
+	 * Calls the sub _event with the params and returns its result; while paused only if allowed. A
+	 * sub whose modal dialog the pause closed ends there and returns null.
+	 */
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing,
 			Object... params) {
 		BA ba = owner();
@@ -81,6 +84,8 @@ public class BA {
 			return m.invoke(null, params == null ? new Object[0] : params);
 		} catch (InvocationTargetException e) {
 			Throwable cause = e.getCause();
+			if (cause instanceof Msgbox.DismissedException)
+				return null;
 			throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);

@@ -12,16 +12,24 @@ import java.lang.reflect.Method;
 
 /**
  * Modal dialogs: the dialog shows and a nested message loop runs until one of its buttons is
- * pressed, or until dismiss closes it, so the caller gets the answer as a return value.
+ * pressed, or until dismiss closes it, so the caller gets the answer as a return value. A dialog
+ * that dismiss closed ends the event sub that showed it.
  */
 public class Msgbox {
 	public static boolean isDismissing;
 	private static AlertDialog visible;
+	/** The dialog that dismiss closed: the event sub that showed it does not go on. */
+	private static AlertDialog closedByDismiss;
+
+	/** Thrown out of a modal call whose dialog dismiss closed; BA ends the event sub with it. */
+	public static class DismissedException extends RuntimeException {
+	}
 
 	/** Closes the open modal dialog, as the activity does when it pauses. */
 	public static void dismiss(boolean addToQueue) {
 		if (visible != null) {
 			isDismissing = true;
+			closedByDismiss = visible;
 			visible.dismiss();
 		}
 	}
@@ -64,6 +72,10 @@ public class Msgbox {
 			loopUntil(done);
 		} finally {
 			visible = outer;
+		}
+		if (closedByDismiss == dialog) {
+			closedByDismiss = null;
+			throw new DismissedException();
 		}
 		if (dialog.isShowing())
 			dialog.dismiss();

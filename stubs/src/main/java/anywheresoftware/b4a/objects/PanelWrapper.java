@@ -18,7 +18,10 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		return new BALayout(context);
 	}
 
+	/** A view that is in another panel moves here, as the disclaimer's box does when it shows again. */
 	public void AddView(View child, int left, int top, int width, int height) {
+		if (child.getParent() != null)
+			((ViewGroup) child.getParent()).removeView(child);
 		view.addView(child, new AbsoluteLayout.LayoutParams(width, height, left, top));
 	}
 
