@@ -54,7 +54,7 @@ import anywheresoftware.b4a.objects.Timer;
 
 /** The jobs that both apps do, run in each app's module through its own main activity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h320dp-land")
+@Config(qualifiers = "w533dp-h320dp-land-hdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class Jobs {
 	protected Driver d;
@@ -394,6 +394,8 @@ public abstract class Jobs {
 		String text = Driver.text(dialog.get().getWindow().getDecorView());
 		assertTrue(text.contains(a.getPackageManager().getApplicationLabel(a.getApplicationInfo()).toString()));
 		assertTrue(text.contains("Version: 1.0"));
+		int asked = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(480) * (Float) d.get("_scx"));
+		assertEquals(asked, dialog.get().findViewById(android.R.id.custom).getWidth());
 		assertEquals("market://details?id=com.caldavo.EBGPSspeedometer", d.nextStarted().getDataString());
 		d.answer(DialogInterface.BUTTON_NEGATIVE);
 		d.clickMenu("About");

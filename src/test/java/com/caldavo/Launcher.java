@@ -20,12 +20,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: runs the app's main activity in Robolectric as the launcher does, on a 480x320
- * landscape screen with fresh app data, writes target/start.png of what shows (with a dialog on
- * top, taken while its modal loop runs) and prints the dialog's title and message.
+ * The start: runs the app's main activity in Robolectric as the launcher does, on an 800x480 hdpi
+ * (533x320 dp) landscape phone screen with fresh app data, writes target/start.png of what shows
+ * (with a dialog on top, taken while its modal loop runs) and prints the dialog's title and message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h320dp-land")
+@Config(qualifiers = "w533dp-h320dp-land-hdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 

@@ -3,7 +3,7 @@ package anywheresoftware.b4a.agraham.dialogs;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
@@ -14,9 +14,14 @@ public class InputDialog {
 	public static class CustomDialog2 {
 		private View view;
 
+		/**
+		 * The view gets this size in a frame of its own, since the dialog stretches the view that it
+		 * is given; the box grows to it, within the screen.
+		 */
 		public void AddView(View view, int width, int height) {
-			view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
-			this.view = view;
+			FrameLayout frame = new FrameLayout(view.getContext());
+			frame.addView(view, new FrameLayout.LayoutParams(width, height));
+			this.view = frame;
 		}
 
 		/** Returns the DialogResponse of the pressed button. */
