@@ -77,6 +77,10 @@ public abstract class Jobs {
 		return d.view(field).getVisibility() == View.VISIBLE;
 	}
 
+	protected boolean gpsListening() {
+		return !shadowOf(d.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty();
+	}
+
 	protected boolean enabled(String timer) throws Exception {
 		return ((Timer) d.get(timer)).getEnabled();
 	}
@@ -180,14 +184,14 @@ public abstract class Jobs {
 	public void pauseWhileDisclaimerShows() throws Exception {
 		d.whenShown(dialog -> d.controller.pause());
 		d.start();
-		assertTrue(shadowOf(d.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+		assertFalse(gpsListening());
 		assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		AtomicReference<AlertDialog> dialog = d.answer(DialogInterface.BUTTON_POSITIVE);
 		d.controller.resume();
 		d.idle(10);
 		assertEquals("Warning!", shadowOf(dialog.get()).getTitle().toString());
 		assertTrue(visible("_pnlstatus"));
-		assertFalse(shadowOf(d.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+		assertTrue(gpsListening());
 	}
 
 	@Test
@@ -447,7 +451,7 @@ public abstract class Jobs {
 		assertFalse(enabled("_spchtmr"));
 		assertTrue(shadowOf(tts).isShutdown());
 		assertFalse(wakeLock.isHeld());
-		assertTrue(shadowOf(d.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+		assertFalse(gpsListening());
 		assertTrue(d.iniText().contains("SL=30\n"));
 		d.fix(30f, null); // dropped while paused
 		assertEquals(56, d.get("_disp_spd"));
@@ -456,7 +460,7 @@ public abstract class Jobs {
 		d.idle(10);
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertEquals(-1f, a.getWindow().getAttributes().screenBrightness, 0);
-		assertFalse(shadowOf(d.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+		assertTrue(gpsListening());
 	}
 
 	@Test
@@ -509,7 +513,7 @@ public abstract class Jobs {
 		assertEquals(android.content.res.ColorStateList.valueOf(-3932416),
 				((android.graphics.drawable.GradientDrawable) d.settingsView("_pnltxtcolcur").getBackground()).getColor());
 		// the GPS runs on while settings shows, but main, paused, takes no fix
-		assertFalse(shadowOf(d.locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+		assertTrue(gpsListening());
 		d.fix(25f, null);
 		assertEquals(0, d.get("_disp_spd"));
 	}
