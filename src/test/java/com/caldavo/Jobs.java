@@ -557,6 +557,9 @@ public abstract class Jobs {
 		settingsView(CheckBox.class, "Auto").performClick();
 		assertFalse(bar.isEnabled());
 		assertEquals(-1f, s.getWindow().getAttributes().screenBrightness, 0);
+		d.settingsController.pause().resume();
+		d.idle(100);
+		assertEquals(-1f, s.getWindow().getAttributes().screenBrightness, 0);
 	}
 
 	@Test

@@ -345,9 +345,13 @@ mostCurrent._main._gps1.Stop();
 return "";
 }
 public static String  _activity_resume() throws Exception{
-// Each resume applies main's stored brightness again, since the window setting does not persist
-// across instances.
+// Each resume applies main's brightness again, automatic or stored, since the window setting does
+// not persist across instances.
+if (mostCurrent._main._autobr) { 
+anywheresoftware.b4a.phone.Phone.SetScreenBrightness(processBA,(float) (-1));
+ }else {
 anywheresoftware.b4a.phone.Phone.SetScreenBrightness(processBA,mostCurrent._main._brght);
+ };
 return "";
 }
 /**
