@@ -539,11 +539,11 @@ mostCurrent._pnlcolorp.AddView((android.view.View)(_pnl.getObject()),(int) (_xp+
 return "";
 }
 /**
- * Builds the settings list as rows at multiples of _date inside the scroll view's panel, each set
+ * Builds the settings list as rows at multiples of _height inside the scroll view's panel, each set
  * from main's current values.
  */
 public static String  _fillscrollview() throws Exception{
-int _date = 0;
+int _height = 0;
 anywheresoftware.b4a.objects.LabelWrapper _labelhz = null;
 anywheresoftware.b4a.objects.PanelWrapper _pesp = null;
 anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _miles = null;
@@ -575,7 +575,7 @@ anywheresoftware.b4a.objects.LabelWrapper _labeldisc = null;
 anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkboxdiscl = null;
 anywheresoftware.b4a.objects.PanelWrapper _pbtm = null;
 // height of one settings row
-_date = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70));
+_height = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70));
 _labelhz = new anywheresoftware.b4a.objects.LabelWrapper();
 _pesp = new anywheresoftware.b4a.objects.PanelWrapper();
 _miles = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
@@ -595,7 +595,7 @@ _kilo.setTextSize((float) (18));
 _pesp.AddView((android.view.View)(_labelhz.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _pesp.AddView((android.view.View)(_miles.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (230))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
 _pesp.AddView((android.view.View)(_kilo.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
-mostCurrent._svstg.getPanel().AddView((android.view.View)(_pesp.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (0*_date),mostCurrent._svstg.getPanel().getWidth(),(int) (_date-1));
+mostCurrent._svstg.getPanel().AddView((android.view.View)(_pesp.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (0*_height),mostCurrent._svstg.getPanel().getWidth(),(int) (_height-1));
 // Exactly one of the two radio buttons is checked from main's mph flag.
 if (mostCurrent._main._mph) { 
 _miles.setChecked(anywheresoftware.b4a.keywords.Common.True);}
@@ -615,7 +615,7 @@ _chkboxhud.setText("HUD");
 _chkboxhud.setTextSize((float) (18));
 _phud.AddView((android.view.View)(_labelhud.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (385)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _phud.AddView((android.view.View)(_chkboxhud.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._svstg.getPanel().AddView((android.view.View)(_phud.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (1*_date),mostCurrent._svstg.getPanel().getWidth(),(int) (_date-1));
+mostCurrent._svstg.getPanel().AddView((android.view.View)(_phud.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (1*_height),mostCurrent._svstg.getPanel().getWidth(),(int) (_height-1));
 if (mostCurrent._main._hud) { 
 _chkboxhud.setChecked(anywheresoftware.b4a.keywords.Common.True);}
 else {
@@ -657,7 +657,7 @@ _pbrg.AddView((android.view.View)(_labelbrg.getObject()),(int) (anywheresoftware
 _pbrg.AddView((android.view.View)(_chkboxauto.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (230))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _pbrg.AddView((android.view.View)(mostCurrent._sbbrght.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (330))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (185))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (29)));
 _pbrg.AddView((android.view.View)(mostCurrent._lblbrv.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (410))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
-mostCurrent._svstg.getPanel().AddView((android.view.View)(_pbrg.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (2*_date),mostCurrent._svstg.getPanel().getWidth(),(int) (_date-1));
+mostCurrent._svstg.getPanel().AddView((android.view.View)(_pbrg.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (2*_height),mostCurrent._svstg.getPanel().getWidth(),(int) (_height-1));
 // The label shows value+5, the same 5..100 percent range as the brightness it sets.
 mostCurrent._lblbrv.setText(BA.NumberToString(mostCurrent._sbbrght.getValue()+5)+"%");
 _ptxtcol = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -686,7 +686,7 @@ _ptxtcol.AddView((android.view.View)(_labelcol.getObject()),(int) (anywheresoftw
 _ptxtcol.AddView((android.view.View)(_chcol.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (237))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (277))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (47)));
 _chcol.AddView((android.view.View)(mostCurrent._pnltxtcolcur.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (272))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (43)));
 mostCurrent._pnltxtcolcur.AddView((android.view.View)(_labelcolch.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (47))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (220)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
-mostCurrent._svstg.getPanel().AddView((android.view.View)(_ptxtcol.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (3*_date),mostCurrent._svstg.getPanel().getWidth(),(int) (_date-1));
+mostCurrent._svstg.getPanel().AddView((android.view.View)(_ptxtcol.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (3*_height),mostCurrent._svstg.getPanel().getWidth(),(int) (_height-1));
 _back = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _back.Initialize(mostCurrent._main._chrcolor,(int) (8));
 mostCurrent._pnltxtcolcur.setBackground((android.graphics.drawable.Drawable)(_back.getObject()));
@@ -709,7 +709,7 @@ _chkslsd.setTextSize((float) (18));
 _pslw.AddView((android.view.View)(_labelspl.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (215)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _pslw.AddView((android.view.View)(_chkboxslbl.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (230))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _pslw.AddView((android.view.View)(_chkslsd.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._svstg.getPanel().AddView((android.view.View)(_pslw.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (4*_date),mostCurrent._svstg.getPanel().getWidth(),(int) (_date-1));
+mostCurrent._svstg.getPanel().AddView((android.view.View)(_pslw.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (4*_height),mostCurrent._svstg.getPanel().getWidth(),(int) (_height-1));
 if (mostCurrent._main._slbl_en==anywheresoftware.b4a.keywords.Common.True) { 
 _chkboxslbl.setChecked(anywheresoftware.b4a.keywords.Common.True);}
 else {
@@ -754,7 +754,7 @@ _pspch.AddView((android.view.View)(_labelspl2.getObject()),(int) (anywheresoftwa
 _pspch.AddView((android.view.View)(_spinner1.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (237))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (278))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 _pspch.AddView((android.view.View)(_labelspf.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (115)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 // the speech row is two rows high
-mostCurrent._svstg.getPanel().AddView((android.view.View)(_pspch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (5*_date),mostCurrent._svstg.getPanel().getWidth(),(int) (2*_date-1));
+mostCurrent._svstg.getPanel().AddView((android.view.View)(_pspch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (5*_height),mostCurrent._svstg.getPanel().getWidth(),(int) (2*_height-1));
 _pdiscl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pdiscl.Initialize(mostCurrent.activityBA,"");
 _pdiscl.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -769,7 +769,7 @@ _chkboxdiscl.setText("");
 _chkboxdiscl.setTextSize((float) (18));
 _pdiscl.AddView((android.view.View)(_labeldisc.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _pdiscl.AddView((android.view.View)(_chkboxdiscl.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400))*_scx),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._svstg.getPanel().AddView((android.view.View)(_pdiscl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (7*_date),mostCurrent._svstg.getPanel().getWidth(),(int) (_date-1));
+mostCurrent._svstg.getPanel().AddView((android.view.View)(_pdiscl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (7*_height),mostCurrent._svstg.getPanel().getWidth(),(int) (_height-1));
 if (mostCurrent._main._show_disclamer==anywheresoftware.b4a.keywords.Common.True) { 
 _chkboxdiscl.setChecked(anywheresoftware.b4a.keywords.Common.True);}
 else {
@@ -778,10 +778,10 @@ _pbtm = new anywheresoftware.b4a.objects.PanelWrapper();
 _pbtm.Initialize(mostCurrent.activityBA,"");
 _pbtm.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 // An empty black row after the last setting gives the list room at its end.
-mostCurrent._svstg.getPanel().AddView((android.view.View)(_pbtm.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (8*_date),mostCurrent._svstg.getPanel().getWidth(),(int) (_date-1));
+mostCurrent._svstg.getPanel().AddView((android.view.View)(_pbtm.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (8*_height),mostCurrent._svstg.getPanel().getWidth(),(int) (_height-1));
 // The panel height covers 9 rows (8 for content, with the speech row taking two) plus 10 dip, so
 // the last row can scroll into view.
-mostCurrent._svstg.getPanel().setHeight((int) (9*_date+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+mostCurrent._svstg.getPanel().setHeight((int) (9*_height+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 return "";
 }
 public static void initializeProcessGlobals() {
@@ -838,10 +838,10 @@ mostCurrent._lblbrv.setText(BA.NumberToString(_value+5)+"%");
 return "";
 }
 public static String  _spnspchfr_itemclick(int _position,Object _value) throws Exception{
-int[] _a = null;
+int[] _freqs = null;
 // announce interval in seconds for each spinner entry
-_a = new int[]{(int) (0),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10),(int) (15),(int) (20),(int) (25),(int) (30),(int) (45),(int) (60),(int) (90),(int) (120)};
-mostCurrent._main._spkfreq = _a[_position];
+_freqs = new int[]{(int) (0),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10),(int) (15),(int) (20),(int) (25),(int) (30),(int) (45),(int) (60),(int) (90),(int) (120)};
+mostCurrent._main._spkfreq = _freqs[_position];
 // The position is stored as well as the seconds so the spinner can select the same entry when the
 // screen is rebuilt.
 mostCurrent._main._spkfreqi = _position;
