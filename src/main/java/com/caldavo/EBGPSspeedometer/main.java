@@ -812,10 +812,9 @@ _rs.Color2(anywheresoftware.b4a.keywords.Common.Colors.Blue,"{Blue}");
 _rs.RelativeSize2((float) (1.5),"{R}");
 _rs.Underscore2("{U}");
 _rs.Color2(anywheresoftware.b4a.keywords.Common.Colors.Red,"{Red}");
-// style flags: 1 bold, 2 italic, 3 bold italic
-_rs.Style2(3,"{BI}");
-_rs.Style2(2,"{I}");
-_rs.Style2(1,"{B}");
+_rs.Style2(_rs.STYLE_BOLD_ITALIC,"{BI}");
+_rs.Style2(_rs.STYLE_ITALIC,"{I}");
+_rs.Style2(_rs.STYLE_BOLD,"{B}");
 mostCurrent._lblhelp.setText(_rs.getObject());
  } 
        catch (Exception e20) {
