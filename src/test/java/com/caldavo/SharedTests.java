@@ -52,11 +52,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.objects.Timer;
 
-/** The jobs that both apps do, run in each app's module through its own main activity. */
+/** The tests that both apps pass, run in each app's module through its own main activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w533dp-h320dp-land-hdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public abstract class Jobs {
+public abstract class SharedTests {
 	protected Driver d;
 
 	@Before

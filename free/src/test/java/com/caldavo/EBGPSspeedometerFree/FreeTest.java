@@ -11,12 +11,12 @@ import android.widget.CheckBox;
 import org.junit.Test;
 
 import com.caldavo.Driver;
-import com.caldavo.Jobs;
+import com.caldavo.SharedTests;
 
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 
-/** The free app: the shared jobs, HUD kept off, the upgrade buttons and the ads. */
-public class FreeTest extends Jobs {
+/** The free app: the shared tests, HUD kept off, the upgrade buttons and the ads. */
+public class FreeTest extends SharedTests {
 	private static final String FULL_VERSION = "market://details?id=com.caldavo.EBGPSspeedometer";
 
 	@Test

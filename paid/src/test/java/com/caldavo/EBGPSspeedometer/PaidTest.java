@@ -9,10 +9,10 @@ import android.widget.CheckBox;
 
 import org.junit.Test;
 
-import com.caldavo.Jobs;
+import com.caldavo.SharedTests;
 
-/** The paid app: the shared jobs, and the HUD. */
-public class PaidTest extends Jobs {
+/** The paid app: the shared tests, and the HUD. */
+public class PaidTest extends SharedTests {
 
 	@Test
 	public void hud() throws Exception {
